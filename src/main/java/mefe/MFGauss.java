@@ -194,4 +194,8 @@ public class MFGauss extends MemberFunction {
         }
         return 0.0;
     }
+
+    public String toString() {
+        return "FuzzyGauss(\"" + name + "\", " + mi + ", " + radius + ")";
+    }
 }

@@ -581,8 +581,10 @@ public class Panel1DFunc extends JPanel {
   void modifyFuncButton_actionPerformed(ActionEvent e) {
     if (selectedFunction!=null) {
       // The selected function is replaced by a new object built from the current fields, using the
-      // card the combo currently shows.
-      fuzzy1DEditor1.modifyFunction(selectedFunction,getMemberFunction());
+      // card the combo currently shows; the new object becomes the selection.
+      MemberFunction mf = getMemberFunction();
+      fuzzy1DEditor1.modifyFunction(selectedFunction,mf);
+      selectedFunction=mf;
     }
     validateButtons();
   }
