@@ -10,12 +10,12 @@ import java.util.ListResourceBundle;
 public class ResPanel1DFunc extends ListResourceBundle {
     static final Object[][] contents = {
      {"deleteFuncButton.Text", "Ubrat funkci"},
-     {"deleteFuncButton.ToolTipText", "Zru\u0105\u00ed vybranou funkci p\u0159\u00edslu\u0105nosti."},
+     {"deleteFuncButton.ToolTipText", "Zru\u0161\u00ed vybranou funkci p\u0159\u00edslu\u0161nosti."},
      {"jLabel1.Text", "Minimum"},
      {"jLabel2.Text", "Vrchol"},
      {"jLabel3.Text", "Maximum"},
      {"jLabel4.Text", "Parametry funkce (troj\u00faheln\u00edk):"},
-     {"jLabel5.Text", "Parametry funkce (lichob\u011b\u013en\u00edk):"},
+     {"jLabel5.Text", "Parametry funkce (lichob\u011b\u017en\u00edk):"},
      {"jLabel6.Text", "Minimum"},
      {"jLabel7.Text", "Lev\u00fd vrchol"},
      {"jLabel8.Text", "Prav\u00fd vrchol"},
@@ -34,16 +34,16 @@ public class ResPanel1DFunc extends ListResourceBundle {
      {"minNumField.ToolTipText", "Doln\u00ed mez univerza"},
      {"wordValueLabel.Text", "Slovn\u00ed hodnota:"},
      {"addFuncButton.ToolTipText",
-        "P\u0159id\u00e1 dal\u0105\u00ed funkci popisuj\u00edc\u00ed novou slovn\u00ed hodnotu."},
+        "P\u0159id\u00e1 dal\u0161\u00ed funkci popisuj\u00edc\u00ed novou slovn\u00ed hodnotu."},
      {"modifyFuncButton.Text", "Modifikovat funkci"},
      {"varNameTextField.ToolTipText",
-         "Sem napi\u0105te jm\u00e9no prom\u011bnn\u00e9, kter\u00e1 je definov\u00e1na t\u00edmto univerzem"},
+         "Sem napi\u0161te jm\u00e9no prom\u011bnn\u00e9, kter\u00e1 je definov\u00e1na t\u00edmto univerzem"},
      {"addFuncButton.Text", "P\u0159idat funkci"},
      {"TRIANGLE", "troj\u00faheln\u00edk"},
-     {"TRAPEZOID", "lichob\u011b\u013en\u00edk"},
+     {"TRAPEZOID", "lichob\u011b\u017en\u00edk"},
      {"SINGLETON", "singleton"},
      {"GAUSS", "gauss"},
-     {"dlgMsg", "Tato funkce se u\u013e na univerzu vyskytuje!"},
+     {"dlgMsg", "Tato funkce se u\u017e na univerzu vyskytuje!"},
      {"dlgTitle", "MeFE - varov\u00e1n\u00ed"}
    };
 
