@@ -11,10 +11,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
@@ -22,8 +19,6 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
-
-import mefe.xml.XMLWriter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,8 +43,12 @@ public class JobsTest {
                 for (Window w : Window.getWindows())
                     if (kind.isInstance(w) && w.isShowing()) {
                         answer.accept(kind.cast(w));
-                        w.setVisible(false);
-                        t.join(5000);
+                        // hidden again until the action returns: a hide can come before the
+                        // dialog's modal loop starts
+                        for (int j = 0; t.isAlive() && j < 50; j++) {
+                            w.setVisible(false);
+                            t.join(100);
+                        }
                         assertFalse(t.isAlive());
                         return kind.cast(w);
                     }
@@ -283,12 +282,13 @@ public class JobsTest {
         assertArrayEquals(new int[][] {{0, 0}, {1, 0}}, back.cPanel6.bTable.getGrid());
 
         tp.radioType.setSelected(true);
-        File type = tmp.newFile("type.xml");
-        try (FileOutputStream f = new FileOutputStream(type)) {
-            XMLWriter.writeToFile(f, tp.cPanel4.getFuzzyType(), "  ");
-        }
-        back = new TabPanel(type.getPath());
-        assertEquals(tp.cPanel4.toString(), back.cPanel3.toString());
+        answer(() -> tp.nextButton.doClick(), FileDialog.class, fd -> {
+            fd.setDirectory(dir + "/");
+            fd.setFile("in1.xml");
+        });
+        back = new TabPanel(new File(dir, "in1.xml").getPath());
+        assertEquals(2, back.activeCard);
+        assertEquals(tp.cPanel3.toString(), back.cPanel3.toString());
     }
 
     @Test
