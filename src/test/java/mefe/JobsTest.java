@@ -31,7 +31,15 @@ public class JobsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     static String resource(String name) {
-        return new File("src/test/resources/" + name).getPath();
+        return "src/test/resources/" + name;
+    }
+
+    /** The answer of a file dialog that picks the file name in the folder dir. */
+    static Consumer<FileDialog> saveAs(Object dir, String name) {
+        return fd -> {
+            fd.setDirectory(dir + "/");
+            fd.setFile(name);
+        };
     }
 
     /** Runs action on its own thread, waits for the window it opens, lets answer close it. */
@@ -263,14 +271,8 @@ public class JobsTest {
         answer(() -> tp.nextButton.doClick(), FileDialog.class, fd -> {});
         assertEquals(0, dir.list().length);
         assertEquals("MeFE - chyba!: Chyba při práci se souborem!", message(() -> answer(
-            () -> tp.nextButton.doClick(), FileDialog.class, fd -> {
-                fd.setDirectory(dir + "/none/");
-                fd.setFile("x.xml");
-            })));
-        FileDialog d = answer(() -> tp.nextButton.doClick(), FileDialog.class, fd -> {
-            fd.setDirectory(dir + "/");
-            fd.setFile("fan.xml");
-        });
+            () -> tp.nextButton.doClick(), FileDialog.class, saveAs(dir + "/none", "x.xml"))));
+        FileDialog d = answer(() -> tp.nextButton.doClick(), FileDialog.class, saveAs(dir, "fan.xml"));
         assertEquals(FileDialog.SAVE, d.getMode());
 
         TabPanel back = new TabPanel(new File(dir, "fan.xml").getPath());
@@ -282,10 +284,7 @@ public class JobsTest {
         assertArrayEquals(new int[][] {{0, 0}, {1, 0}}, back.cPanel6.bTable.getGrid());
 
         tp.radioType.setSelected(true);
-        answer(() -> tp.nextButton.doClick(), FileDialog.class, fd -> {
-            fd.setDirectory(dir + "/");
-            fd.setFile("in1.xml");
-        });
+        answer(() -> tp.nextButton.doClick(), FileDialog.class, saveAs(dir, "in1.xml"));
         back = new TabPanel(new File(dir, "in1.xml").getPath());
         assertEquals(2, back.activeCard);
         assertEquals(tp.cPanel3.toString(), back.cPanel3.toString());

@@ -39,7 +39,10 @@ public class FuzzyHandlerTest {
             try {
                 analyzator.analyze(file, true, true, true);
                 fail(c[0] + " was read");
-            } catch (SAXException expected) {
+            } catch (SAXException e) {
+                if (c[0].equals("no-dtd"))  // only parser errors: analyze itself throws
+                    assertEquals("1 errors and 0 fatal errors in document \"" + file + "\".",
+                        e.getMessage());
             }
             ErrorReporter er = analyzator.getErrorReporter();
             assertEquals(c[0], Integer.parseInt(c[1]), er.getNumErrors());
@@ -48,13 +51,6 @@ public class FuzzyHandlerTest {
             String messages = er.getErrorMessages() + er.getFatalErrorMessages();
             assertTrue(messages, messages.startsWith(
                 (c[2].equals("1") ? "[Fatal Error] " : "[Error] ") + c[0] + ".xml " + c[3]));
-        }
-        try {
-            analyzator.analyze("src/test/resources/no-dtd.xml", true, true, true);
-            fail();
-        } catch (SAXException e) {
-            assertEquals("1 errors and 0 fatal errors in document \"src/test/resources/no-dtd.xml\".",
-                e.getMessage());
         }
         analyzator.analyze("src/test/resources/type.xml", true, true, true);
         assertFalse(analyzator.isErrorOrWarning());
