@@ -45,9 +45,9 @@ public class BehaviorTable extends JScrollPane {
         table.addMouseListener(new BehaviorTableMouseAdapter(this));
         table.addKeyListener(new BehaviorTableKeyAdapter(this));
         setUpFirstColumnRenderer(table);
-        // jbInit runs again whenever the table is rebuilt, so each rebuild adds a further resize
-        // listener to this pane.
-        this.addComponentListener(new ComponentAdapter() {
+        // jbInit runs again whenever the table is rebuilt; the pane keeps its first resize
+        // listener.
+        if(getComponentListeners().length == 0) this.addComponentListener(new ComponentAdapter() {
             public void componentResized(ComponentEvent e) {
                 this_componentResized(e);
             }
@@ -112,12 +112,15 @@ public class BehaviorTable extends JScrollPane {
         public void setFunctions(Vector in1, Vector in2, Vector out) {
             this.out = out;
             // Existing choices are kept when both counts are unchanged; otherwise the grid
-            // restarts at all zeros.
+            // restarts at all zeros. Kept choices beyond a shorter out list restart at zero.
             if(grid == null) { grid = new int[in1.size()][in2.size()];
-            } else if(
+            } else if((grid.length == 0) ||
                     (grid[0].length != in2.size()) ||
                     (grid.length != in1.size()) )
                 grid = new int[in1.size()][in2.size()];
+            for(int i=0; i<grid.length; i++)
+                for(int j=0; j<grid[i].length; j++)
+                    if(grid[i][j] >= out.size()) grid[i][j] = 0;
             columnNames = new String[in1.size()+1];
             rowNames = new MyString[in2.size()];
             columnNames[0] = "";

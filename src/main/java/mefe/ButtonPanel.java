@@ -66,7 +66,7 @@ public class ButtonPanel extends JPanel {
             if(i == index) break;
             i++;
         }
-        if(i != index) return;
+        if((i != index)||(index >= buttonGroup1.getButtonCount())) return;
         ((JToggleButton)o).setSelected(true);
     }
     /**

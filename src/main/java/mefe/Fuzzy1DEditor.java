@@ -49,6 +49,7 @@ public class Fuzzy1DEditor extends Canvas implements MFPaint {
         g.drawLine(d.width-rightMargin, d.height-downMargin-2, d.width-rightMargin, d.height-downMargin+2); /* dolni vodor. certa */
         g.drawString(""+min, 5, d.height-5);
         g.drawString(""+max, d.width-5-fm.stringWidth(""+max), d.height-5);
+        g.dispose();
     }
     private void jbInit() throws Exception {
         this.setBackground(Color.cyan);

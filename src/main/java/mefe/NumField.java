@@ -67,8 +67,14 @@ public class NumField extends JTextField {
         String s = getText();
         if (s.length() == 0)
             return 0.0;
-        // Text like "-" or "." passes the typing check but throws NumberFormatException here.
-        Double d = Double.valueOf(s);
+        // Text like "-" or "." passes the typing check and, like empty text, counts as 0.0.
+        Double d;
+        try {
+            d = Double.valueOf(s);
+        }
+        catch(NumberFormatException ex) {
+            return 0.0;
+        }
         return (double)d;
     }
 

@@ -214,8 +214,8 @@ public class Panel1DFunc extends JPanel {
     wordValuejTextField.setNextFocusableComponent(funcjComboBox);
     wordValuejTextField.setFont(jLabel1.getFont());
     wordValuejTextField.addKeyListener(new java.awt.event.KeyAdapter() {
-      public void keyPressed(KeyEvent e) {
-        wordValuejTextField_keyPressed(e);
+      public void keyReleased(KeyEvent e) {
+        wordValuejTextField_keyReleased(e);
       }
 
       public void keyTyped(KeyEvent e) {
@@ -589,9 +589,8 @@ public class Panel1DFunc extends JPanel {
     validateButtons();
   }
 
-  void wordValuejTextField_keyPressed(KeyEvent e) {
-    // Both keyPressed and keyTyped re-check the buttons, so add follows the word value field as it
-    // changes.
+  void wordValuejTextField_keyReleased(KeyEvent e) {
+    // keyReleased comes after the key has changed the text, so add follows the word value field.
     validateButtons();
   }
 

@@ -316,8 +316,9 @@ public class TabPanel extends JPanel {
             fd.show();
             // getFile is null when the dialog is cancelled, and then nothing is written.
             if (fd.getFile()!=null) {
+              FileOutputStream f=null;
               try {
-                FileOutputStream f= new FileOutputStream(fd.getDirectory()+fd.getFile());
+                f= new FileOutputStream(fd.getDirectory()+fd.getFile());
                 FuzzyModel fm;
                 // Index 0 saves the single type. Otherwise the class is built from all three
                 // editors.
@@ -330,6 +331,8 @@ public class TabPanel extends JPanel {
                 f.close();
               }
               catch (IOException ex) {
+                  // A stream that failed while writing is closed before the message.
+                  if (f!=null) try { f.close(); } catch (IOException ex1) {}
                   JOptionPane.showMessageDialog(navigatePanel.getParent(),
                       res.getString("ErrSpecification"),
                       res.getString("MeFEerror"),

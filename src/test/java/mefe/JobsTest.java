@@ -178,6 +178,22 @@ public class JobsTest {
         assertEquals("2.5", p.maxNumField.getText());
         assertEquals(2.5, p.fuzzy1DEditor1.getMax(), 0);
         p.setUniversumMax(5);
+        p.minNumField.setText("");
+        key(p.minNumField, KeyEvent.KEY_TYPED, '-');
+        assertEquals(0.0, p.fuzzy1DEditor1.getMin(), 0);
+        p.setUniversumMin(-5);
+
+        // Swing changes the text after the pressed and typed listeners, before the release
+        p.wordValuejTextField.setText("w");
+        key(p.wordValuejTextField, KeyEvent.KEY_PRESSED, '\b');
+        p.wordValuejTextField.setText("");
+        key(p.wordValuejTextField, KeyEvent.KEY_RELEASED, '\b');
+        assertFalse(p.addFuncButton.isEnabled());
+        key(p.wordValuejTextField, KeyEvent.KEY_PRESSED, 'w');
+        key(p.wordValuejTextField, KeyEvent.KEY_TYPED, 'w');
+        p.wordValuejTextField.setText("w");
+        key(p.wordValuejTextField, KeyEvent.KEY_RELEASED, 'w');
+        assertTrue(p.addFuncButton.isEnabled());
 
         add(p, "left", 0, -5, -3, 0);
         add(p, "right", 3, 3, 2);
@@ -249,6 +265,17 @@ public class JobsTest {
         key(table, KeyEvent.KEY_PRESSED, '-');
         assertEquals(1, bt.getGrid()[1][0]);
         assertEquals(0, bt.getGrid()[0][1]);
+
+        // back to out, c (index 2, at pixel 170) deleted: its cell falls back to a
+        key(table, KeyEvent.KEY_PRESSED, '+');
+        tp.prevButton.doClick();
+        Fuzzy1DEditor out = tp.cPanel5.fuzzy1DEditor1;
+        out.setSize(220, 100);
+        out.dispatchEvent(new MouseEvent(out, MouseEvent.MOUSE_PRESSED, 0, 0, 170, 50, 1, false,
+            MouseEvent.BUTTON1));
+        tp.cPanel5.deleteFuncButton.doClick();
+        tp.nextButton.doClick();
+        assertEquals(" a", bt.table.getValueAt(0, 2));
     }
 
     static void click(JTable t, int button) {
@@ -259,7 +286,9 @@ public class JobsTest {
     static void key(Component c, int id, char ch) {
         KeyEvent e = new KeyEvent(c, id, 0, 0, KeyEvent.VK_UNDEFINED, ch);
         for (KeyListener l : c.getKeyListeners())
-            if (id == KeyEvent.KEY_TYPED) l.keyTyped(e); else l.keyPressed(e);
+            if (id == KeyEvent.KEY_TYPED) l.keyTyped(e);
+            else if (id == KeyEvent.KEY_RELEASED) l.keyReleased(e);
+            else l.keyPressed(e);
     }
 
     @Test

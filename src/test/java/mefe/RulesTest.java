@@ -179,6 +179,9 @@ public class RulesTest {
         assertEquals(1, bt.getGrid()[0][1]);
         bt.setFunctions(singletons(3), in2, out);
         assertArrayEquals(new int[3][2], bt.getGrid());
+        bt.setFunctions(new Vector(), in2, out);
+        bt.setFunctions(new Vector(), in2, out);
+        assertEquals(0, bt.getGrid().length);
     }
 
     @Test

@@ -82,8 +82,9 @@ public class FuzzyHandler extends DefaultHandler
     public void startElement(String namespaceURI, String localName,
                              String qName, Attributes attrs)
         throws SAXParseException {
-        // SAX may pass an empty local name when namespace processing is off, and then no branch
-        // matches.
+        // SAX passes an empty local name when namespace processing is off; the qualified name
+        // is used then.
+        if (localName.length() == 0) localName = qName;
         if (localName.equals("fuzzyclass")) {
             isClass = true;
             fuzzyClass = new FuzzyClass();
@@ -151,6 +152,7 @@ public class FuzzyHandler extends DefaultHandler
 
     public void endElement(String namespaceURI, String localName,
                            String qName) throws SAXParseException {
+        if (localName.length() == 0) localName = qName;
         if (localName.equals("fuzzytype")) {
             // A fuzzytype outside a class is kept only as fuzzyType, which makes it a standalone
             // model.

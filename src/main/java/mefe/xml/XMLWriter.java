@@ -173,15 +173,15 @@ public class XMLWriter {
     public static void writeToFile(FileOutputStream f, FuzzyModel fm,
                                    String indent)
         throws IOException {
-        f.write(XMLHEAD.getBytes());
+        f.write(XMLHEAD.getBytes("UTF-8"));
 
         // Any other model type gives only the header and footer.
         if (fm instanceof FuzzyType) {
-            f.write(TypeToString((FuzzyType)fm, indent).getBytes());
+            f.write(TypeToString((FuzzyType)fm, indent).getBytes("UTF-8"));
         } else if (fm instanceof FuzzyClass) {
-            f.write(ClassToString((FuzzyClass)fm, indent).getBytes());
+            f.write(ClassToString((FuzzyClass)fm, indent).getBytes("UTF-8"));
         }
 
-        f.write(XMLFOOT.getBytes());
+        f.write(XMLFOOT.getBytes("UTF-8"));
     }
 }

@@ -56,25 +56,41 @@ public class FuzzyHandlerTest {
         assertFalse(analyzator.isErrorOrWarning());
         assertTrue(analyzator.getFuzzyVendor().isTypeRead());
         assertFalse(analyzator.getFuzzyVendor().isClassRead());
+        analyzator.analyze("src/test/resources/class.xml", true, false, false);
+        assertTrue(analyzator.getFuzzyVendor().isClassRead());
+    }
+
+    static FuzzyType type() {
+        Vector functions = new Vector();
+        functions.addElement(new MFSingleton(null, "x\"&y\u017e", 1));
+        return new FuzzyType("a&b<\"c\">", 0, 2, functions);
+    }
+
+    /** Writes type() to the file args[0]. */
+    public static class WriteMain {
+        public static void main(String[] args) throws Exception {
+            try (FileOutputStream f = new FileOutputStream(args[0])) {
+                XMLWriter.writeToFile(f, type(), "  ");
+            }
+        }
     }
 
     @Test
     public void writerEscapesNamesThatReadBack() throws Exception {
-        Vector functions = new Vector();
-        functions.addElement(new MFSingleton(null, "x\"&y", 1));
-        FuzzyType ft = new FuzzyType("a&b<\"c\">", 0, 2, functions);
-        assertTrue(XMLWriter.TypeToString(ft, "").startsWith(
+        assertTrue(XMLWriter.TypeToString(type(), "").startsWith(
             "<fuzzytype typename=\"a&amp;b&lt;&quot;c&quot;&gt;\" minrange=\"0.0\" maxrange=\"2.0\">\n"
-            + "  <fuzzymf mftype=\"FuzzySingleton\" wordvalue=\"x&quot;&amp;y\">\n"));
+            + "  <fuzzymf mftype=\"FuzzySingleton\" wordvalue=\"x&quot;&amp;y\u017e\">\n"));
 
+        // written where the platform charset is not UTF-8
         File file = tmp.newFile("escaped.xml");
-        try (FileOutputStream f = new FileOutputStream(file)) {
-            XMLWriter.writeToFile(f, ft, "  ");
-        }
+        Process write = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+            "-Dfile.encoding=ISO-8859-1", "-cp", System.getProperty("java.class.path"),
+            WriteMain.class.getName(), file.getPath()).inheritIO().start();
+        assertEquals(0, write.waitFor());
         FuzzyAnalyzator analyzator = new FuzzyAnalyzator();
         analyzator.analyze(file.getPath(), true, true, true);
         FuzzyType back = analyzator.getFuzzyVendor().getFuzzyType();
         assertEquals("a&b<\"c\">", back.getName());
-        assertEquals("x\"&y", ((MemberFunction) back.getFunctions().elementAt(0)).getName());
+        assertEquals("x\"&y\u017e", ((MemberFunction) back.getFunctions().elementAt(0)).getName());
     }
 }
