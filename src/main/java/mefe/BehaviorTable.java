@@ -191,19 +191,9 @@ public class BehaviorTable extends JScrollPane {
         }
     }
     private void setUpFirstColumnRenderer(JTable table) {
-        try {
-            // Binary name of the inner class. Any failure is rethrown unchanged.
-            table.setDefaultRenderer(Class.forName("mefe.BehaviorTable$MyString"),
-                    new FirstColumnRenderer(this.getBackground(),
-                    this.getForeground()));
-        } catch (Throwable t) {
-            throw BehaviorTable.<RuntimeException>rethrow(t);
-        }
-    }
-    /* Vyhodi libovolnou vyjimku beze zmeny, i kdyz neni deklarovana. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        table.setDefaultRenderer(MyString.class,
+                new FirstColumnRenderer(this.getBackground(),
+                this.getForeground()));
     }
     /*** MOUSE ADAPTER ***************************************************/
     void mouseClicked(MouseEvent e) {
@@ -228,12 +218,12 @@ public class BehaviorTable extends JScrollPane {
 
     /*** COMPONENT ADAPTER **********************************************/
     void this_componentResized(ComponentEvent e) {
-        Dimension d = null;
+        Dimension d;
         int asize;
 
         // With no rows, return before dividing.
         if((asize = table.getRowCount()) == 0) return;
-        d = this.getSize(d);
+        d = this.getSize();
         // 24 pixels are left for the header, and the rows share the rest, at least 16 each.
         // Example: 184 high with 5 rows gives 32.
         asize = (d.height-24)/table.getRowCount();
