@@ -20,7 +20,7 @@ public class Fuzzy1DEditor extends Canvas implements MFPaint {
      */
     double min, max;
     Dimension preferredSize;
-    Vector functions = new Vector<MemberFunction>(5);
+    Vector functions = new Vector(5);
     public static int upMargin = 10;
     public static int downMargin = 20;
     public static int leftMargin = 10;
@@ -96,7 +96,7 @@ public class Fuzzy1DEditor extends Canvas implements MFPaint {
      * leaves 200 pixels; with a range of 0 to 100, x = 110 gives 50.
      */
     public double mousePosToXValue(int x) { /* Přesná hodnota */
-        return ((double)(x-this.getMinX())*(max-min)/((double)(this.getMaxX()-this.getMinX())))+min;
+        return (x-this.getMinX())*(max-min)/(this.getMaxX()-this.getMinX())+min;
     }
     /**
      * Inserted before the first function with a larger mean, so functions with equal means keep

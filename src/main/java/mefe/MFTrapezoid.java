@@ -128,8 +128,8 @@ public class MFTrapezoid extends MemberFunction {
         // 2, 4, 10), x = 1 gives 0.5 and x = 7 gives 3/6 = 0.5.
         if(x <= min || x >= max) return 0.0;
         if(x >= vertexA && x <= vertexB) return 1.0;
-        if(x < vertexA) return ((double)(x - min)/(double)(vertexA - min));
-        return ((double)(max - x)/(double)(max - vertexB));
+        if(x < vertexA) return (x - min)/(vertexA - min);
+        return (max - x)/(max - vertexB);
     }
     
     /**

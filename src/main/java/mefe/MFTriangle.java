@@ -90,8 +90,8 @@ public class MFTriangle extends MemberFunction {
         // 1 and x = 6 gives 4/8 = 0.5. When vertex equals min, the left branch is never reached,
         // so nothing divides by zero.
         if(x <= min || x >= max) return 0.0;
-        if(x <= vertex) return ((double)(x - min)/(double)(vertex - min));
-        return ((double) (max - x)/(double)(max - vertex));
+        if(x <= vertex) return (x - min)/(vertex - min);
+        return (max - x)/(max - vertex);
     }
     
     /**

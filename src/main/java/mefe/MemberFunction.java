@@ -17,7 +17,7 @@ public abstract class MemberFunction {
 	LRGAUSS = 6;
 	
 	public final static String sTypeNames[] = {"TRIANGLE", "TRAPEZOID", "SINGLETON", "GAUSS", "LGAUSS", "RGAUSS", "LRGAUSS"};
-    protected final static double SQRT2 = (double)Math.sqrt(2.0);
+    protected final static double SQRT2 = Math.sqrt(2.0);
     
     String name;
     /**

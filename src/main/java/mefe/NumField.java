@@ -37,13 +37,13 @@ public class NumField extends JTextField {
         boolean ok = true;
         if((k >= '0' && k <= '9') || k == '.' || k == '-') {
             // Inserts at the selection start; selected text is kept.
-            s = ((s.substring(0, start))+(k))+(s.substring(start));
+            s = s.substring(0, start) + k + s.substring(start);
         
             // ellenõrizzük a szintaxist
             try {
                 // Appending "0" lets partial input such as "-", "." or "-." pass. Text like "1.2."
                 // or "--" is still rejected.
-                Double.valueOf(((s)+("0")));
+                Double.valueOf(s + "0");
             }
             catch(NumberFormatException ex) {
                 ok = false;
@@ -75,7 +75,7 @@ public class NumField extends JTextField {
         catch(NumberFormatException ex) {
             return 0.0;
         }
-        return (double)d;
+        return d;
     }
 
     /**
@@ -83,7 +83,6 @@ public class NumField extends JTextField {
     */
     public void setValue(double value)
     {
-        Double f = new Double(value);
-        setText(f.toString());
+        setText(Double.toString(value));
     }
 }
