@@ -101,7 +101,7 @@ public class Panel1DFunc extends JPanel {
    */
   private void addCFuncPanel(int mftype, GridBagConstraints gbc) {
     switch (mftype) {
-      case 0:
+      case MemberFunction.TRIANGLE:
         trMinNumField.setPreferredSize(new Dimension(50, 19));
         trVertexNumField.setPreferredSize(new Dimension(50, 19));
         trMaxNumField.setPreferredSize(new Dimension(50, 19));
@@ -126,7 +126,7 @@ public class Panel1DFunc extends JPanel {
         gbc.gridx = 1;
         cFuncPanel0.add(trMaxNumField, gbc);
         break;
-      case 1:
+      case MemberFunction.TRAPEZOID:
         tpMinNumField.setPreferredSize(new Dimension(50, 19));
         tpMaxNumField.setPreferredSize(new Dimension(50, 19));
         tpVBNumField.setPreferredSize(new Dimension(50, 19));
@@ -155,7 +155,7 @@ public class Panel1DFunc extends JPanel {
         gbc.gridx = 3;
         cFuncPanel1.add(tpMaxNumField, gbc);
         break;
-      case 2:
+      case MemberFunction.SINGLETON:
         sgNumField.setPreferredSize(new Dimension(50, 19));
         cFuncPanel2.setLayout(gridBagLayout2);
         gbc.gridwidth = 2;
@@ -168,7 +168,7 @@ public class Panel1DFunc extends JPanel {
         gbc.gridx = 1;
         cFuncPanel2.add(sgNumField, gbc);
         break;
-      case 3:
+      case MemberFunction.GAUSS:
         gaVertexNumField.setPreferredSize(new Dimension(50, 19));
         gaRadiusNumField.setPreferredSize(new Dimension(50, 19));
         cFuncPanel3.setLayout(gridBagLayout3);
@@ -291,10 +291,10 @@ public class Panel1DFunc extends JPanel {
     gbc.ipadx = 5;
     gbc.ipady = 5;
     gbc.fill = GridBagConstraints.NONE;
-    this.addCFuncPanel(0, gbc);
-    this.addCFuncPanel(1, gbc);
-    this.addCFuncPanel(2, gbc);
-    this.addCFuncPanel(3, gbc);
+    this.addCFuncPanel(MemberFunction.TRIANGLE, gbc);
+    this.addCFuncPanel(MemberFunction.TRAPEZOID, gbc);
+    this.addCFuncPanel(MemberFunction.SINGLETON, gbc);
+    this.addCFuncPanel(MemberFunction.GAUSS, gbc);
     // Card names must be "cFuncPanel" followed by the type index. The show calls build them that
     // way.
     cardPanel.add(cFuncPanel0, "cFuncPanel0");
@@ -354,10 +354,10 @@ public class Panel1DFunc extends JPanel {
     }
     // Items are re-added in sTypeNames order so that combo index i still means function type i
     // after a language switch. Each entry is a bundle key, not display text.
-    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[0]));
-    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[1]));
-    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[2]));
-    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[3]));
+    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[MemberFunction.TRIANGLE]));
+    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[MemberFunction.TRAPEZOID]));
+    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[MemberFunction.SINGLETON]));
+    funcjComboBox.addItem(res.getString(MemberFunction.sTypeNames[MemberFunction.GAUSS]));
   }
 
   /**
@@ -399,22 +399,22 @@ public class Panel1DFunc extends JPanel {
       // MFTriangle, 1 MFTrapezoid, 2 MFSingleton, 3 MFGauss. Any other pairing throws
       // ClassCastException here.
       switch (selectedFunction.getType()) {
-        case 0:
+        case MemberFunction.TRIANGLE:
           trMinNumField.setValue(((MFTriangle) selectedFunction).getMin());
           trMaxNumField.setValue(((MFTriangle) selectedFunction).getMax());
           trVertexNumField.setValue(((MFTriangle) selectedFunction).
                                     getVertex());
           break;
-        case 1:
+        case MemberFunction.TRAPEZOID:
           tpMinNumField.setValue(((MFTrapezoid) selectedFunction).getMin());
           tpMaxNumField.setValue(((MFTrapezoid) selectedFunction).getMax());
           tpVANumField.setValue(((MFTrapezoid) selectedFunction).getVertexA());
           tpVBNumField.setValue(((MFTrapezoid) selectedFunction).getVertexB());
           break;
-        case 2:
+        case MemberFunction.SINGLETON:
           sgNumField.setValue(((MFSingleton) selectedFunction).getVertex());
           break;
-        case 3:
+        case MemberFunction.GAUSS:
           gaVertexNumField.setValue(((MFGauss) selectedFunction).getVertex());
           gaRadiusNumField.setValue(((MFGauss) selectedFunction).getRadius());
           break;
@@ -518,21 +518,21 @@ public class Panel1DFunc extends JPanel {
     // Builds a new function from the fields of the current card, named by the word value field.
     // This returns null only if no combo entry is selected (index -1).
     switch (funcjComboBox.getSelectedIndex()) {
-      case 0:
+      case MemberFunction.TRIANGLE:
         return new MFTriangle(fuzzy1DEditor1, wordValuejTextField.getText(),
                               trMinNumField.getValue(),
                               trVertexNumField.getValue(),
                               trMaxNumField.getValue());
-      case 1:
+      case MemberFunction.TRAPEZOID:
         return new MFTrapezoid(fuzzy1DEditor1, wordValuejTextField.getText(),
                                tpMinNumField.getValue(),
                                tpVANumField.getValue(),
                                tpVBNumField.getValue(),
                                tpMaxNumField.getValue());
-      case 2:
+      case MemberFunction.SINGLETON:
         return new MFSingleton(fuzzy1DEditor1, wordValuejTextField.getText(),
                                sgNumField.getValue());
-      case 3:
+      case MemberFunction.GAUSS:
         return new MFGauss(fuzzy1DEditor1, wordValuejTextField.getText(),
                            gaVertexNumField.getValue(),
                            gaRadiusNumField.getValue());

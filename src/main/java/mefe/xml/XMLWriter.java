@@ -80,13 +80,13 @@ public class XMLWriter {
      */
     public static String MFTypeToString(int mftype) {
         switch (mftype) {
-            case 0:
+            case MemberFunction.TRIANGLE:
                 return "FuzzyTriangle";
-            case 1:
+            case MemberFunction.TRAPEZOID:
                 return "FuzzyTrapez";
-            case 2:
+            case MemberFunction.SINGLETON:
                 return "FuzzySingleton";
-            case 3:
+            case MemberFunction.GAUSS:
                 return "FuzzyGauss";
             default:
                 return "Unknown";
