@@ -68,14 +68,12 @@ public class NumField extends JTextField {
         if (s.length() == 0)
             return 0.0;
         // Text like "-" or "." passes the typing check and, like empty text, counts as 0.0.
-        Double d;
         try {
-            d = Double.valueOf(s);
+            return Double.valueOf(s).doubleValue();
         }
         catch(NumberFormatException ex) {
             return 0.0;
         }
-        return d;
     }
 
     /**
