@@ -364,10 +364,19 @@ public class JobsTest {
             assertEquals("TNewType", p.getvarName());
         }
 
-        Process exit = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-            System.getProperty("java.class.path"), ExitMain.class.getName()).inheritIO().start();
+        Process exit = java(ExitMain.class.getName());
         assertTrue(exit.waitFor(60, TimeUnit.SECONDS));
         assertEquals(0, exit.exitValue());
+    }
+
+    /** Starts a child JVM on the test class path with these options, main class and arguments. */
+    public static Process java(String... args) throws Exception {
+        String[] command = new String[args.length + 3];
+        command[0] = System.getProperty("java.home") + "/bin/java";
+        command[1] = "-cp";
+        command[2] = System.getProperty("java.class.path");
+        System.arraycopy(args, 0, command, 3, args.length);
+        return new ProcessBuilder(command).inheritIO().start();
     }
 
     /** Starts the program and presses Exit; the window alone would keep it running. */

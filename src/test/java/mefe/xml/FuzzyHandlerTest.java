@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.util.Vector;
 
 import mefe.FuzzyType;
+import mefe.JobsTest;
 import mefe.MFSingleton;
 import mefe.MemberFunction;
 
@@ -83,9 +84,8 @@ public class FuzzyHandlerTest {
 
         // written where the platform charset is not UTF-8
         File file = tmp.newFile("escaped.xml");
-        Process write = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-Dfile.encoding=ISO-8859-1", "-cp", System.getProperty("java.class.path"),
-            WriteMain.class.getName(), file.getPath()).inheritIO().start();
+        Process write = JobsTest.java("-Dfile.encoding=ISO-8859-1", WriteMain.class.getName(),
+            file.getPath());
         assertEquals(0, write.waitFor());
         FuzzyAnalyzator analyzator = new FuzzyAnalyzator();
         analyzator.analyze(file.getPath(), true, true, true);
